@@ -2,13 +2,13 @@ package io.elvavex.sgiantbucket;
 
 import io.elvavex.sgiantbucket.command.SGiantBucketCommand;
 import io.elvavex.sgiantbucket.command.SGiantBucketRefillCommand;
-import io.elvavex.sgiantbucket.dev.Metrics;
 import io.elvavex.sgiantbucket.dev.Utils;
 import io.elvavex.sgiantbucket.events.SGiantBucketRefillUse;
 import io.elvavex.sgiantbucket.events.SGiantBucketUse;
 import io.elvavex.sgiantbucket.framework.BucketUtils;
 import io.elvavex.sgiantbucket.framework.GBFile;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 

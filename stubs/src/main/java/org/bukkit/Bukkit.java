@@ -1,0 +1,18 @@
+// Stand-in for the Spigot 1.8.8 API.
+package org.bukkit;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public final class Bukkit {
+    static Server server;
+
+    public static Server getServer() { return server; }
+    public static CommandSender getConsoleSender() { return server.console; }
+
+    // The online player of that name, else one who is not online.
+    public static OfflinePlayer getOfflinePlayer(String name) {
+        Player player = server.getPlayer(name);
+        return player != null ? player : new Player(name, null);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Spigot 1.8.8 API.
+package org.bukkit.configuration.file;
+
+public class YamlConfigurationOptions {
+    String header;
+
+    public YamlConfigurationOptions header(String header) {
+        this.header = header;
+        return this;
+    }
+
+    // Defaults are always kept (see YamlConfiguration.addDefault).
+    public YamlConfigurationOptions copyDefaults(boolean copyDefaults) { return this; }
+}

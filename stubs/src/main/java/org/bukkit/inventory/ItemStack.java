@@ -1,0 +1,18 @@
+// Stand-in for the Spigot 1.8.8 API.
+package org.bukkit.inventory;
+
+import net.minecraft.server.v1_8_R3.NBTTagCompound;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+    // read and written through CraftItemStack
+    public NBTTagCompound tag;
+    private final Material type;
+    private final int amount;
+
+    public ItemStack(Material type, int amount) { this.type = type; this.amount = amount; }
+    public Material getType() { return type; }
+    public int getAmount() { return amount; }
+    public String toString() { return type + " x" + amount + (tag == null ? "" : " " + tag); }
+}
