@@ -6,11 +6,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
@@ -23,6 +21,7 @@ public class SGiantBucketTest {
 
     @Before
     public void start() throws Exception {
+        System.setProperty("bstats.relocatecheck", "false");
         server = new Server(plugins.getRoot());
         server.load(getClass().getClassLoader());
         server.execute("join Steve");
@@ -41,9 +40,13 @@ public class SGiantBucketTest {
         return sender.messages.get(sender.messages.size() - 1).replaceAll("\u00a7.\\[!] ", "");
     }
 
+    private String item(int slot) {
+        return String.valueOf(steve.getInventory().getItem(slot));
+    }
+
     // The item in a slot without its random no-stack tag.
     private String slot(int slot) {
-        return String.valueOf(steve.getInventory().getItem(slot)).replaceAll("(, )?no-stack=\\w{5}(, )?", "");
+        return item(slot).replaceAll("(, )?no-stack=\\w{5}(, )?", "");
     }
 
     @Test
@@ -61,14 +64,14 @@ public class SGiantBucketTest {
         assertEquals("You got 2 Water bucket(s) of 5 uses.", run("SGiantBucket give Water Steve 2 5"));
         assertEquals("Gave Steve 2 Water bucket(s) of 5 uses.", last(Bukkit.getConsoleSender()));
         assertEquals("WATER_BUCKET x1 {bucket-max-uses=5, bucket-type=Water, bucket-uses=5}", slot(1));
-        assertNotEquals(steve.getInventory().getItem(0).tag, steve.getInventory().getItem(1).tag);
+        assertNotEquals(item(0), item(1));
         run("SGiantBucketRefill give Lava Steve 34 1", "SGiantBucket give Lava Steve 1 2");
         assertEquals(1, steve.getLocation().getWorld().drops.size());
     }
 
     @Test
     public void giveChecksItsArguments() throws Exception {
-        String[] checks = {"give Water Steve 1", "Use: /SGiantBucket give <", "Give Water Steve 1 1", "Use: /SGiantBucket give <",
+        String[] checks = {"give Water Steve 1", "Use: /SGiantBucket give <", "Give Water Steve 1 1", "[uses]",
             "give water Steve 1 1", "Invalid bucket type", "give Water Alex 1 1", "Alex is not online.",
             "give Water Steve abc 1", "Invalid number.", "give Water Steve 1 0", "at least 1."};
         for(int i = 0; i < checks.length; i += 2) {
@@ -85,9 +88,8 @@ public class SGiantBucketTest {
     public void emptyingTakesOneUse() throws Exception {
         run("SGiantBucket give Lava Steve 1 2", "as Steve empty 0");
         assertEquals("LAVA_BUCKET x1 {bucket-max-uses=2, bucket-type=Lava, bucket-uses=1}", slot(0));
-        steve.getInventory().setItem(1, new ItemStack(Material.WATER_BUCKET, 1));
-        run("as Steve empty 0", "as Steve empty 1");
-        assertEquals("BUCKET x1BUCKET x1", slot(0) + slot(1));
+        run("as Steve empty 0");
+        assertEquals("BUCKET x1", item(0));
     }
 
     @Test

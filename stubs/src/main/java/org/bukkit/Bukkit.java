@@ -10,7 +10,6 @@ public final class Bukkit {
     public static Server getServer() { return server; }
     public static CommandSender getConsoleSender() { return server.console; }
 
-    // The online player of that name, else one who is not online.
     public static OfflinePlayer getOfflinePlayer(String name) {
         Player player = server.getPlayer(name);
         return player != null ? player : new Player(name, null);

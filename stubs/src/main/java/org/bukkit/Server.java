@@ -40,15 +40,13 @@ public class Server {
     public void execute(String line) throws Exception {
         String[] words = line.trim().split(" +");
         Player player = words.length > 1 ? getPlayer(words[1]) : null;
-        CommandSender sender = console;
         if (words[0].equals("join")) {
             players.put(words[1], new Player(words[1], new Location(world)));
         } else if (words[0].equals("op")) {
             player.setOp(true);
         } else if (words[0].equals("inv")) {
-            ItemStack[] contents = player.getInventory().getContents();
-            for (int i = 0; i < contents.length; i++) {
-                if (contents[i] != null) System.out.println(i + ": " + contents[i]);
+            for (int i = 0; i < 36; i++) {
+                if (player.getInventory().getItem(i) != null) System.out.println(i + ": " + player.getInventory().getItem(i));
             }
             System.out.println("drops: " + world.drops);
         } else if (words[0].equals("stop")) {
@@ -63,10 +61,8 @@ public class Server {
             pluginManager.callEvent(event);
             player.setItemInHand(event.getItemStack());
         } else {
-            if (words[0].equals("as")) {
-                sender = player;
-                words = Arrays.copyOfRange(words, 2, words.length);
-            }
+            CommandSender sender = words[0].equals("as") ? player : console;
+            if (sender == player) words = Arrays.copyOfRange(words, 2, words.length);
             Command command = getPluginCommand(words[0]);
             if (command == null) sender.sendMessage("Unknown command.");
             else command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
@@ -77,7 +73,6 @@ public class Server {
     public Command getPluginCommand(String name) { return commands.get(name); }
     public PluginManager getPluginManager() { return pluginManager; }
 
-    // Loads plugins/*.jar and runs console lines until "stop".
     public static void main(String[] args) throws Exception {
         Server server = new Server(new File("plugins"));
         for (File jar : server.pluginsFolder.listFiles((folder, name) -> name.endsWith(".jar"))) {

@@ -20,7 +20,6 @@ public class BucketUtils {
         return item != null && Utils.getCompound(item).hasKey("refill-type");
     }
 
-    // True for a giant bucket of that type that is below its maximum.
     public boolean canRefill(ItemStack item, String type) {
         if(!isBucket(item)) {
             return false;

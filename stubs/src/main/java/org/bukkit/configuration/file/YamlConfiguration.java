@@ -34,7 +34,7 @@ public class YamlConfiguration {
     public String getString(String path) { return isSet(path) ? get(path).toString() : null; }
     public boolean getBoolean(String path, boolean def) { return get(path) instanceof Boolean ? (Boolean) get(path) : def; }
 
-    // Kept as a value, as copyDefaults(true) saves it; bStats adds top-level keys only.
+    // kept as a value, as copyDefaults(true) does; bStats adds top-level keys only
     public void addDefault(String path, Object value) { root.putIfAbsent(path, value); }
     public YamlConfigurationOptions options() { return options; }
 

@@ -9,6 +9,5 @@ public class YamlConfigurationOptions {
         return this;
     }
 
-    // Defaults are always kept (see YamlConfiguration.addDefault).
     public YamlConfigurationOptions copyDefaults(boolean copyDefaults) { return this; }
 }
