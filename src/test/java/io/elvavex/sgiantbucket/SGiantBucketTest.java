@@ -76,7 +76,7 @@ public class SGiantBucketTest {
             "give Water Steve abc 1", "Invalid number.", "give Water Steve 1 0", "at least 1."};
         for(int i = 0; i < checks.length; i += 2) {
             server.execute("SGiantBucket " + checks[i]);
-            assertTrue(last(Bukkit.getConsoleSender()).contains(checks[i + 1]));
+            assertTrue(checks[i], last(Bukkit.getConsoleSender()).contains(checks[i + 1]));
         }
         assertEquals("No permission.", run("as Steve SGiantBucket give Water Steve 1 1"));
         assertEquals("No permission.", run("as Steve SGiantBucketRefill give Water Steve 1 1"));
