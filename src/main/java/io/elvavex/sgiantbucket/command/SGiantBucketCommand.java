@@ -38,13 +38,13 @@ public class SGiantBucketCommand implements CommandExecutor {
         }
         // Exactly five arguments are required; any other count gets the usage text.
         if(args.length != 5) {
-            sender.sendMessage(Utils.color("&c[!] Wrong use of command. Use: /" + "SGiantBucket give <Water | Lava> [player] [amount] [uses]"));
+            sender.sendMessage(Utils.color("&c[!] Wrong use of command. Use: /SGiantBucket give <Water | Lava> [player] [amount] [uses]"));
             return true;
         }
         // matches takes a regex over the whole string, so this is an exact, case-sensitive check,
         // and "Give" is rejected.
         if(!args[0].matches("give")) {
-            sender.sendMessage(Utils.color("&c[!] Wrong use of command. Use: /" + "SGiantBucket give <Water | Lava> [player] [amount] [uses]"));
+            sender.sendMessage(Utils.color("&c[!] Wrong use of command. Use: /SGiantBucket give <Water | Lava> [player] [amount] [uses]"));
             return true;
         }
         String type = args[1];

@@ -38,12 +38,12 @@ public class SGiantBucketRefillCommand implements CommandExecutor {
         }
         // Exactly five arguments are required; any other count gets the usage text.
         if(args.length != 5) {
-            sender.sendMessage(Utils.color("&c[!] Wrong use of command. Use: /" + "SGiantBucketRefill give <Water | Lava> [player] [amount] [uses]"));
+            sender.sendMessage(Utils.color("&c[!] Wrong use of command. Use: /SGiantBucketRefill give <Water | Lava> [player] [amount] [uses]"));
             return true;
         }
         // A whole-string, case-sensitive regex match, so only the lowercase word "give" passes.
         if(!args[0].matches("give")) {
-            sender.sendMessage(Utils.color("&c[!] Wrong use of command. Use: /" + "SGiantBucketRefill give <Water | Lava> [player] [amount] [uses]"));
+            sender.sendMessage(Utils.color("&c[!] Wrong use of command. Use: /SGiantBucketRefill give <Water | Lava> [player] [amount] [uses]"));
             return true;
         }
         String type = args[1];
